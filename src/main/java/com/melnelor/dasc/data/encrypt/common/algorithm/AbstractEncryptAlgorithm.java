@@ -28,10 +28,7 @@ public abstract class AbstractEncryptAlgorithm implements EncryptAlgorithm {
             return null;
         }
         try {
-
-            String  cipherText=this.doEncrypt(plaintext.toString());
-
-            return cipherText;
+            return this.doEncrypt(plaintext.toString());
         } catch (Exception e) {
             // Checked exceptions from doEncrypt are wrapped unchecked, with the cause kept.
             throw new RuntimeException("encrypt column error",e);
@@ -45,8 +42,7 @@ public abstract class AbstractEncryptAlgorithm implements EncryptAlgorithm {
             return null;
         }
         try {
-            String plainText= this.doDecrypt(ciphertext.toString());
-            return plainText ;
+            return this.doDecrypt(ciphertext.toString());
         } catch (Exception e) {
             throw new RuntimeException("decrypt column error",e);
         }
